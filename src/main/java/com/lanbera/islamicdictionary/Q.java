@@ -1,0 +1,114 @@
+package com.lanbera.islamicdictionary;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.CursorIndexOutOfBoundsException;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Shows the words of GlobleVariables.Qaar, each with a meaning and a description read from TABLE1.
+ */
+public class Q extends AppCompatActivity {
+
+    private SQLiteDatabase sqliteDB;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Creates an empty file if none exists at this path, so TABLE1 must already be present.
+        // The database is opened before the adapter is set because getView queries it.
+        sqliteDB = SQLiteDatabase.openOrCreateDatabase("/data/data/" + getPackageName() + "/database.sqlite", null);
+        setContentView(R.layout.single_expandable_list2);
+        final ActionSlideExpandableListView list = (ActionSlideExpandableListView)
+                findViewById(R.id.list2);
+
+        list.setAdapter(buildDummyData());
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                Toast.makeText(Q.this, "Click Read", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        list.setItemActionListener(new ActionSlideExpandableListView.OnActionClickListener() {
+            @Override
+            public void onClick(View itemView, View clickedView, int position) {
+
+                TextView txt = (TextView) itemView.findViewById(R.id.text);
+                TextView playBtn = (TextView) itemView.findViewById(R.id.playBtn);
+                TextView guideBtn = (TextView) itemView.findViewById(R.id.guideBtn);
+                String nxt = txt.getText().toString();
+                Cursor cur = sqliteDB.rawQuery("SELECT meaning,discrption FROM TABLE1 WHERE world=?", new String[]{nxt});
+                // Expects at least one row whose world equals the shown text; the first match
+                // fills both views.
+                cur.moveToFirst();
+                playBtn.setText(cur.getString(0));
+                guideBtn.setText(cur.getString(1));
+                cur.close();
+            }
+        }, R.id.playBtn, R.id.guideBtn);
+
+    }
+
+    public ListAdapter buildDummyData() {
+
+        // Qaar's order must follow TABLE1's _id order, since getView maps each position straight
+        // to an _id.
+        ListAdapter adapter = new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Qaar);
+
+        return adapter;
+    }
+
+    class CustomListAdapter extends ArrayAdapter<String> {
+
+        View.OnClickListener mObjKItemClickListner = null;
+
+        CustomListAdapter(Context context, int resource, String str_Names[]) {
+            super(context, resource, str_Names);
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+
+            LayoutInflater inflater = getLayoutInflater();
+
+            View rowView = inflater.inflate(R.layout.expandable_list_item2, parent, false);
+
+            TextView playBtn = (TextView) rowView.findViewById(R.id.playBtn);
+            TextView guideBtn = (TextView) rowView.findViewById(R.id.guideBtn);
+            final TextView txt = (TextView) rowView.findViewById(R.id.text);
+            txt.setText(GlobleVariables.Qaar[position]);
+
+            String nxt = txt.getText().toString();
+            // map the list position to its row id in TABLE1
+            final int rv = position + 2 + 1257;
+            // Example: position 0 reads _id 1259, and position 10 reads _id 1269.
+            Cursor cur = sqliteDB.rawQuery("SELECT meaning,discrption FROM TABLE1 WHERE _id=" + rv, null);
+            try {
+                cur.moveToFirst();
+                playBtn.setText(cur.getString(0));
+                guideBtn.setText(cur.getString(1));
+                cur.close();
+            } catch (CursorIndexOutOfBoundsException e) {
+
+                // With no row at that _id, getString throws, and both views fall back to the word
+                // itself.
+                playBtn.setText(nxt);
+                guideBtn.setText(nxt);
+                cur.close();
+            }
+            return rowView;
+        }
+
+    }
+}
