@@ -118,7 +118,7 @@ public class Dictionary extends Fragment {
 
 			try {
 
-				FileOutputStream myOutput = new FileOutputStream("data/data/"
+				FileOutputStream myOutput = new FileOutputStream("/data/data/"
 						+ getActivity().getPackageName() + "/database.sqlite");
 
 				InputStream myInput = getActivity().getAssets().open(
@@ -281,13 +281,11 @@ public class Dictionary extends Fragment {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
 
-					// The match is exact, after doubling single quotes and removing opening
-					// parentheses.
+					// The match is exact, after doubling single quotes.
 					Cursor cursor = sqliteDB.rawQuery(
 							"SELECT meaning,discrption FROM TABLE1 WHERE world='"
 									+ data.get(position)
 											.replace("'", "''")
-											.replace("(", "")
 											.replace("", "") + "'", null);
 					cursor.moveToFirst();
 					// Assigning these from the cursor is what lets the send button start the

@@ -42,7 +42,7 @@ public class StartTest {
 
     @Test
     public void mainScreenHoldsTheSearchAndLetterPages() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = FreshInstall.mainScreen();
 
         List<Fragment> pages = main.getSupportFragmentManager().getFragments();
         assertEquals(2, pages.size());
