@@ -24,20 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class DictionaryTest {
 
-    private static final String[][] ALL_WORDS = {GlobleVariables.Aaar, GlobleVariables.Baar,
-            GlobleVariables.Daar, GlobleVariables.Faar, GlobleVariables.Gaar, GlobleVariables.Haar,
-            GlobleVariables.Iaar, GlobleVariables.Jaar, GlobleVariables.Kaar, GlobleVariables.Laar,
-            GlobleVariables.Maar, GlobleVariables.Naar, GlobleVariables.Qaar, GlobleVariables.Raar,
-            GlobleVariables.Saar, GlobleVariables.Taar, GlobleVariables.Uaar, GlobleVariables.Waar,
-            GlobleVariables.Yaar, GlobleVariables.Zaar};
-
     private MainActivity main;
 
     @Test
     public void typingAPrefixSuggestsUpToTenWordsThatStartWithIt() {
-        main = FreshInstall.mainScreen();
+        main = TestApp.mainScreen();
         List<String> expected = new ArrayList<String>();
-        for (String[] letter : ALL_WORDS) {
+        for (String[] letter : TestApp.WORDS) {
             for (String word : letter) {
                 if (word.toLowerCase().startsWith("za") && expected.size() < 10) {
                     expected.add(word);
@@ -51,7 +44,7 @@ public class DictionaryTest {
 
     @Test
     public void touchingASuggestionShowsItsMeaningAndDescription() {
-        main = FreshInstall.mainScreen();
+        main = TestApp.mainScreen();
 
         pick("baaghii", "baaghii (pl. bughaah)  ");
         assertEquals("rebel", text(R.id.passage));
@@ -69,7 +62,7 @@ public class DictionaryTest {
 
     @Test
     public void sendButtonStartsTheSmsOnlyAfterALookup() {
-        main = FreshInstall.mainScreen();
+        main = TestApp.mainScreen();
 
         main.findViewById(R.id.fab).performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -87,15 +80,15 @@ public class DictionaryTest {
 
     @Test
     public void firstStartCopiesTheDictionaryAndAnExistingOneIsKept() {
-        main = FreshInstall.mainScreen();
-        SQLiteDatabase copied = SQLiteDatabase.openDatabase(FreshInstall.DATA_DIR + "/database.sqlite", null,
+        main = TestApp.mainScreen();
+        SQLiteDatabase copied = SQLiteDatabase.openDatabase(TestApp.DATA_DIR + "/database.sqlite", null,
                 SQLiteDatabase.OPEN_READONLY);
         assertEquals(1931, DatabaseUtils.queryNumEntries(copied, "TABLE1"));
         copied.close();
 
-        FreshInstall.install();
+        TestApp.install();
         SQLiteDatabase existing = SQLiteDatabase.openOrCreateDatabase(
-                new File(FreshInstall.DATA_DIR, "database.sqlite"), null);
+                new File(TestApp.DATA_DIR, "database.sqlite"), null);
         existing.execSQL("CREATE TABLE TABLE1 (_id INTEGER PRIMARY KEY, world TEXT, meaning TEXT, discrption TEXT)");
         existing.execSQL("INSERT INTO TABLE1 VALUES (2, 'zakaat own', 'kept', 'kept')");
         existing.close();

@@ -30,7 +30,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        FreshInstall.install();
+        TestApp.install();
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = start(launcher);

@@ -23,7 +23,7 @@ public class StartTest {
 
     @Before
     public void freshInstall() {
-        FreshInstall.install();
+        TestApp.install();
     }
 
     @Test
@@ -42,7 +42,7 @@ public class StartTest {
 
     @Test
     public void mainScreenHoldsTheSearchAndLetterPages() {
-        MainActivity main = FreshInstall.mainScreen();
+        MainActivity main = TestApp.mainScreen();
 
         List<Fragment> pages = main.getSupportFragmentManager().getFragments();
         assertEquals(2, pages.size());
