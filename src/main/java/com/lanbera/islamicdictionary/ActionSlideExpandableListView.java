@@ -24,7 +24,6 @@ public class ActionSlideExpandableListView extends ListView {
 	public void setItemActionListener(OnActionClickListener listener, int... buttonIds) {
 		this.listener = listener;
 		this.buttonIds = buttonIds;
-		requestLayout();
 	}
 
 	@Override

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -90,13 +89,7 @@ public class LetterScreensTest {
     }
 
     private static View firstRow(Intent intent) {
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        Activity activity = TestApp.start(intent);
         shadowOf(Looper.getMainLooper()).idle();
         return ((ListView) activity.findViewById(R.id.list2)).getChildAt(0);
     }

@@ -29,6 +29,7 @@ public class StartTest {
     @Test
     public void splashOpensMainActivityAfterFiveSecondsAndFinishes() {
         LoadingData splash = Robolectric.buildActivity(LoadingData.class).setup().get();
+        assertTrue(splash.getApplication() instanceof GlobleVariables);
 
         ShadowLooper.idleMainLooper(4000, TimeUnit.MILLISECONDS);
         assertNull(shadowOf(splash).getNextStartedActivity());

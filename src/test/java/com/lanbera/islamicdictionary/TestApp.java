@@ -1,5 +1,7 @@
 package com.lanbera.islamicdictionary;
 
+import android.app.Activity;
+import android.content.Intent;
 import java.io.File;
 import org.robolectric.Robolectric;
 
@@ -31,5 +33,16 @@ final class TestApp {
     static MainActivity mainScreen() {
         install();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Starts the activity that an intent of the app names, as the system would. */
+    static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 }
