@@ -3,6 +3,9 @@ package com.lanbera.islamicdictionary;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
 /**
@@ -26,20 +29,26 @@ public class ActionSlideExpandableListView extends ListView {
 		this.buttonIds = buttonIds;
 	}
 
+	/**
+	 * Each row the adapter makes gets its action views wired as it is shown.
+	 */
 	@Override
-	protected void layoutChildren() {
-		super.layoutChildren();
-		for (int i = 0; i < getChildCount(); i++) {
-			final View itemView = getChildAt(i);
-			for (int id : buttonIds) {
-				itemView.findViewById(id).setOnClickListener(new View.OnClickListener() {
-					@Override
-					public void onClick(View clickedView) {
-						listener.onClick(itemView, clickedView, getPositionForView(itemView));
-					}
-				});
+	public void setAdapter(ListAdapter adapter) {
+		super.setAdapter(new HeaderViewListAdapter(null, null, adapter) {
+			@Override
+			public View getView(final int position, View convertView, ViewGroup parent) {
+				final View itemView = super.getView(position, convertView, parent);
+				for (int id : buttonIds) {
+					itemView.findViewById(id).setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View clickedView) {
+							listener.onClick(itemView, clickedView, position);
+						}
+					});
+				}
+				return itemView;
 			}
-		}
+		});
 	}
 
 	public interface OnActionClickListener {
