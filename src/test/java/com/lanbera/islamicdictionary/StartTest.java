@@ -11,7 +11,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @Before
-    public void freshInstall() {
-        TestApp.install();
-    }
 
     @Test
     public void splashOpensMainActivityAfterFiveSecondsAndFinishes() {
