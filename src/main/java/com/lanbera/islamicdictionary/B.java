@@ -78,17 +78,25 @@ public class B extends AppCompatActivity {
 								new String[] { cell });
 							
 						
-						// If the word occurs more than once, only the first matching row is read.
-						cursor.moveToFirst();
-						String wordMean = cursor.getString(0);
-						String wordDis = cursor.getString(1);
-						Meaning.setText(wordMean);
-						Discription.setText(wordDis);
+						// If the word occurs more than once, only the first matching row is read. With no
+						// match, the row keeps what it shows.
+						if (cursor.moveToFirst()) {
+							String wordMean = cursor.getString(0);
+							String wordDis = cursor.getString(1);
+							Meaning.setText(wordMean);
+							Discription.setText(wordDis);
+						}
 						cursor.close();
 
 					}
 				}, R.id.playBtn, R.id.guideBtn);
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		sqliteDB.close();
+		super.onDestroy();
 	}
 
 	/**

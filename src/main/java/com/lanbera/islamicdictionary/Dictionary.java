@@ -205,6 +205,7 @@ public class Dictionary extends Fragment {
 
 							autoCompleteTextView1.setAdapter(adapter);
 						}
+						cursor.close();
 					} else {
 
 						DropDownAdapter adapter = new DropDownAdapter(context,
@@ -232,6 +233,12 @@ public class Dictionary extends Fragment {
 			}
 		});
 
+	}
+
+	@Override
+	public void onDestroyView() {
+		sqliteDB.close();
+		super.onDestroyView();
 	}
 
 	/**
@@ -304,11 +311,10 @@ public class Dictionary extends Fragment {
 					meaning.setText(wordMean);
 					discription.setText(wordDis);
 
+					// Set before setText, so the picked word's own text change shows no suggestions.
+					enablePopup = false;
 					autoCompleteTextView1.setText(data.get(position)
 							.toString());
-					// This is set after setText, so the suggestion query still runs for the picked
-					// word. The next text change then shows none.
-					enablePopup = false;
 
 					autoCompleteTextView1.dismissDropDown();
 

@@ -50,15 +50,22 @@ public class I extends AppCompatActivity {
                 TextView guideBtn = (TextView) itemView.findViewById(R.id.guideBtn);
                 String nxt = txt.getText().toString();
                 Cursor cur = sqliteDB.rawQuery("SELECT meaning,discrption FROM TABLE1 WHERE world=?", new String[]{nxt});
-                // Expects at least one row whose world equals the shown text; the first match
-                // fills both views.
-                cur.moveToFirst();
-                playBtn.setText(cur.getString(0));
-                guideBtn.setText(cur.getString(1));
+                // The first row whose world equals the shown text fills both views; with none,
+                // the row keeps what it shows.
+                if (cur.moveToFirst()) {
+                    playBtn.setText(cur.getString(0));
+                    guideBtn.setText(cur.getString(1));
+                }
                 cur.close();
             }
         }, R.id.playBtn, R.id.guideBtn);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        sqliteDB.close();
+        super.onDestroy();
     }
 
     public ListAdapter buildDummyData() {

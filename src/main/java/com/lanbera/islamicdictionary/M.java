@@ -62,11 +62,12 @@ public class M extends AppCompatActivity {
 					String dictionary=text.getText().toString();
 					Cursor cursor =sqliteDB.rawQuery("SELECT meaning,discrption FROM TABLE1 WHERE world=?", new String[] { dictionary });
 		      		  
-		       		   cursor.moveToFirst();
+		       		   if (cursor.moveToFirst()) {
 		       		   
 		       		   play.setText(cursor.getString(0));
 		        		
 		        		Guide.setText(cursor.getString(1));
+		       		   }
 		      		  
 		      		  cursor.close();
 					
@@ -78,6 +79,11 @@ public class M extends AppCompatActivity {
 		}
 	
 	
+	protected void onDestroy() {
+		sqliteDB.close();
+		super.onDestroy();
+	}
+
 	/**
 	 * Builds the adapter over the word list.
 	 * @return the list adapter

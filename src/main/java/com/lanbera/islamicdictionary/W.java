@@ -62,9 +62,10 @@ public class W extends AppCompatActivity{
                 // exactly.
                 Cursor cr = sqliteDB.rawQuery("SELECT meaning,discrption FROM TABLE1 WHERE world=?", new String[]{keyword});
 
-                cr.moveToFirst();
-                meaning.setText(cr.getString(0));
-                disc.setText(cr.getString(1));
+                if (cr.moveToFirst()) {
+                    meaning.setText(cr.getString(0));
+                    disc.setText(cr.getString(1));
+                }
 
                 cr.close();
             }
@@ -72,6 +73,12 @@ public class W extends AppCompatActivity{
                 ,R.id.playBtn,R.id.guideBtn);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        sqliteDB.close();
+        super.onDestroy();
     }
 
     public ListAdapter buildDummyData() {

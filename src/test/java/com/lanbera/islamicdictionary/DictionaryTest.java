@@ -55,8 +55,8 @@ public class DictionaryTest {
         assertEquals("A slave who has run away from his master.", text(R.id.Discrpion));
         assertEquals("'aabiq  ", text(R.id.searchbox));
 
-        // the change after a pick suggests nothing; the one after that does again
-        assertEquals(new ArrayList<String>(), suggestionsFor("za"));
+        // the pick's own change suggests nothing; the next one does again
+        assertEquals(0, ((AutoCompleteTextView) main.findViewById(R.id.searchbox)).getAdapter().getCount());
         assertEquals(10, suggestionsFor("za").size());
     }
 

@@ -73,6 +73,22 @@ public class LetterScreensTest {
     }
 
     @Test
+    public void anActionOnAWordWithNoRowKeepsTheWordShown() {
+        MainActivity main = TestApp.mainScreen();
+        SQLiteDatabase db = database();
+        for (String[] letter : TestApp.WORDS) {
+            db.delete("TABLE1", "world=?", new String[] {letter[0]});
+        }
+        db.close();
+        for (int row = 0; row < SCREENS.length; row++) {
+            View first = firstRow(tapLetter(main, row));
+            first.findViewById(R.id.playBtn).performClick();
+            assertEquals(TestApp.WORDS[row][0], text(first, R.id.playBtn));
+            assertEquals(TestApp.WORDS[row][0], text(first, R.id.guideBtn));
+        }
+    }
+
+    @Test
     public void storedUserIdIs100UntilOneIsSaved() {
         Context context = RuntimeEnvironment.getApplication();
         assertEquals(100, ShearedPrefrencesClass.getMyIntPref(context));
