@@ -27,7 +27,7 @@ public class B extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		// This is the file Dictionary copies from the bundled asset. If it is absent, opening it
 		// here creates an empty one, and that copy runs only when the file is missing.
-		this.sqliteDB = sqliteDB = SQLiteDatabase.openOrCreateDatabase("/data/data/"+getPackageName()+"/database.sqlite", null);
+		sqliteDB = SQLiteDatabase.openOrCreateDatabase("/data/data/"+getPackageName()+"/database.sqlite", null);
 		
 		setContentView(R.layout.single_expandable_list2);
 

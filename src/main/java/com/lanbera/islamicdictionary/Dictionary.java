@@ -292,8 +292,7 @@ public class Dictionary extends Fragment {
 					Cursor cursor = sqliteDB.rawQuery(
 							"SELECT meaning,discrption FROM TABLE1 WHERE world='"
 									+ data.get(position)
-											.replace("'", "''")
-											.replace("", "") + "'", null);
+											.replace("'", "''") + "'", null);
 					cursor.moveToFirst();
 					// Assigning these from the cursor is what lets the send button start the
 					// message.
@@ -313,8 +312,7 @@ public class Dictionary extends Fragment {
 
 					// Set before setText, so the picked word's own text change shows no suggestions.
 					enablePopup = false;
-					autoCompleteTextView1.setText(data.get(position)
-							.toString());
+					autoCompleteTextView1.setText(data.get(position));
 
 					autoCompleteTextView1.dismissDropDown();
 

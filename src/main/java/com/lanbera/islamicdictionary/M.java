@@ -104,7 +104,7 @@ public class M extends AppCompatActivity {
 		public View getView(final int position, View convertView, ViewGroup parent)
 		{
 			
-			View view= getLayoutInflater().inflate(R.layout.expandable_list_item2, parent, false);;
+			View view= getLayoutInflater().inflate(R.layout.expandable_list_item2, parent, false);
 
 
 TextView play =(TextView)view.findViewById(R.id.playBtn);
