@@ -32,7 +32,7 @@ public class D extends AppCompatActivity {
 		setContentView(R.layout.single_expandable_list2);
 
 		// find the slide list view.
-		final ActionSlideExpandableListView list = (ActionSlideExpandableListView) this
+		final ActionSlideExpandableListView list = this
 				.findViewById(R.id.list2);
 
 		// set the adapter.
@@ -60,11 +60,11 @@ public class D extends AppCompatActivity {
 							int position) {
 						// The meaning goes into the playBtn view and the description into the
 						// guideBtn view of the tapped row.
-						TextView data = (TextView) listView
+						TextView data = listView
 								.findViewById(R.id.text);
-						TextView Meaning = (TextView) listView
+						TextView Meaning = listView
 								.findViewById(R.id.playBtn);
-						TextView Discription = (TextView) listView
+						TextView Discription = listView
 								.findViewById(R.id.guideBtn);
 
 						
@@ -128,12 +128,12 @@ public class D extends AppCompatActivity {
 			View customListLayout = getLayoutInflater()
 					.inflate(R.layout.expandable_list_item2, parent, false);
 
-			TextView textMeaning = (TextView) customListLayout
+			TextView textMeaning = customListLayout
 					.findViewById(R.id.playBtn);
-			TextView textDisription = (TextView) customListLayout
+			TextView textDisription = customListLayout
 					.findViewById(R.id.guideBtn);
 
-			TextView text = (TextView) customListLayout.findViewById(R.id.text);
+			TextView text = customListLayout.findViewById(R.id.text);
 			// position indexes the same array handed to the adapter, so it stays below
 			// Daar.length.
 			text.setText(GlobleVariables.Daar[position]);

@@ -81,7 +81,7 @@ public class Dictionary extends Fragment {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		final FloatingActionButton myFab = (FloatingActionButton) getActivity()
+		final FloatingActionButton myFab = getActivity()
 				.findViewById(R.id.fab);
 		myFab.setOnClickListener(new View.OnClickListener() {
 
@@ -162,7 +162,7 @@ public class Dictionary extends Fragment {
 		// This open must follow the copy. Opening first would create an empty file, and the exists
 		// check above would then skip the copy for good.
 		sqliteDB = SQLiteDatabase.openOrCreateDatabase("/data/data/"+getActivity().getPackageName()+"/database.sqlite", null);
-		final AutoCompleteTextView autoCompleteTextView1 = (AutoCompleteTextView) getActivity()
+		final AutoCompleteTextView autoCompleteTextView1 = getActivity()
 				.findViewById(R.id.searchbox);
 
 		// Suggestions start from the first character, matching the length check below.
@@ -280,7 +280,7 @@ public class Dictionary extends Fragment {
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View rowView = inflater.inflate(R.layout.list_item_item, parent,
 					false);
-			TextView textView = (TextView) rowView.findViewById(R.id.item_text);
+			TextView textView = rowView.findViewById(R.id.item_text);
 			textView.setText(data.get(position));
 			// This runs on every touch event the row receives, not only a finished tap. Returning
 			// true consumes the event.
@@ -299,12 +299,12 @@ public class Dictionary extends Fragment {
 					wordMean = cursor.getString(0);
 					wordDis = cursor.getString(1);
 					cursor.close();
-					AutoCompleteTextView autoCompleteTextView1 = (AutoCompleteTextView) getActivity()
+					AutoCompleteTextView autoCompleteTextView1 = getActivity()
 							.findViewById(R.id.searchbox);
 
-					TextView meaning = (TextView) getActivity().findViewById(
+					TextView meaning = getActivity().findViewById(
 							R.id.passage);
-					TextView discription = (TextView) getActivity()
+					TextView discription = getActivity()
 							.findViewById(R.id.Discrpion);
 
 					meaning.setText(wordMean);

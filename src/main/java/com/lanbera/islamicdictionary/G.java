@@ -29,7 +29,7 @@ public class G extends AppCompatActivity {
         // The database is opened before the adapter is set because getView queries it.
         sqliteDB = SQLiteDatabase.openOrCreateDatabase("/data/data/" + getPackageName() + "/database.sqlite", null);
         setContentView(R.layout.single_expandable_list2);
-        final ActionSlideExpandableListView list = (ActionSlideExpandableListView)
+        final ActionSlideExpandableListView list =
                 findViewById(R.id.list2);
 
         list.setAdapter(buildDummyData());
@@ -44,9 +44,9 @@ public class G extends AppCompatActivity {
             @Override
             public void onClick(View itemView, View clickedView, int position) {
 
-                TextView txt = (TextView) itemView.findViewById(R.id.text);
-                TextView playBtn = (TextView) itemView.findViewById(R.id.playBtn);
-                TextView guideBtn = (TextView) itemView.findViewById(R.id.guideBtn);
+                TextView txt = itemView.findViewById(R.id.text);
+                TextView playBtn = itemView.findViewById(R.id.playBtn);
+                TextView guideBtn = itemView.findViewById(R.id.guideBtn);
                 String nxt = txt.getText().toString();
                 Cursor cur = sqliteDB.rawQuery("SELECT meaning,discrption FROM TABLE1 WHERE world=?", new String[]{nxt});
                 // The first row whose world equals the shown text fills both views; with none,
@@ -91,9 +91,9 @@ public class G extends AppCompatActivity {
 
             View rowView = inflater.inflate(R.layout.expandable_list_item2, parent, false);
 
-            TextView playBtn = (TextView) rowView.findViewById(R.id.playBtn);
-            TextView guideBtn = (TextView) rowView.findViewById(R.id.guideBtn);
-            final TextView txt = (TextView) rowView.findViewById(R.id.text);
+            TextView playBtn = rowView.findViewById(R.id.playBtn);
+            TextView guideBtn = rowView.findViewById(R.id.guideBtn);
+            final TextView txt = rowView.findViewById(R.id.text);
             txt.setText(GlobleVariables.Gaar[position]);
 
             String nxt = txt.getText().toString();

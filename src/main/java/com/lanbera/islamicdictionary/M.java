@@ -30,7 +30,7 @@ public class M extends AppCompatActivity {
 			setContentView(R.layout.single_expandable_list2);
 			
 			// retrieve the ListView item from the layout
-			ActionSlideExpandableListView list  = (ActionSlideExpandableListView)findViewById(R.id.list2);
+			ActionSlideExpandableListView list  = findViewById(R.id.list2);
 			
 			
 
@@ -53,9 +53,9 @@ public class M extends AppCompatActivity {
 
 				public void onClick(View itemView, View clickedView, int position) {
 				
-					TextView text = (TextView) itemView.findViewById(R.id.text);
-					TextView play =(TextView) itemView.findViewById(R.id.playBtn);
-					TextView Guide =(TextView) itemView.findViewById(R.id.guideBtn);
+					TextView text = itemView.findViewById(R.id.text);
+					TextView play =itemView.findViewById(R.id.playBtn);
+					TextView Guide =itemView.findViewById(R.id.guideBtn);
 					
 					
 					
@@ -107,11 +107,11 @@ public class M extends AppCompatActivity {
 			View view= getLayoutInflater().inflate(R.layout.expandable_list_item2, parent, false);
 
 
-TextView play =(TextView)view.findViewById(R.id.playBtn);
+TextView play =view.findViewById(R.id.playBtn);
 
-TextView Guide =(TextView)view.findViewById(R.id.guideBtn);
+TextView Guide =view.findViewById(R.id.guideBtn);
 
-TextView text = (TextView) view.findViewById(R.id.text);
+TextView text = view.findViewById(R.id.text);
 text.setText(GlobleVariables.Maar[position]);
 
 String dictionary=text.getText().toString();

@@ -31,7 +31,7 @@ public class T extends AppCompatActivity{
 
         setContentView(R.layout.single_expandable_list2);
 
-        ActionSlideExpandableListView list = (ActionSlideExpandableListView)findViewById(R.id.list2);
+        ActionSlideExpandableListView list = findViewById(R.id.list2);
         list.setAdapter(buildDummyData());
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -53,9 +53,9 @@ public class T extends AppCompatActivity{
             @Override
             public void onClick(View listView, View buttonview, int position) {
 
-                TextView text = (TextView) listView.findViewById(R.id.text);
-                TextView meaning = (TextView) listView.findViewById(R.id.playBtn);
-                TextView disc =  (TextView) listView.findViewById(R.id.guideBtn);
+                TextView text = listView.findViewById(R.id.text);
+                TextView meaning = listView.findViewById(R.id.playBtn);
+                TextView disc =  listView.findViewById(R.id.guideBtn);
 
                 String keyword = text.getText().toString();
                 // Looks up by the row's shown word, so that text must equal the world column
@@ -102,9 +102,9 @@ public class T extends AppCompatActivity{
 
             LayoutInflater inflater = getLayoutInflater();
             View objView = inflater.inflate(R.layout.expandable_list_item2, parent, false);
-            TextView meaning = (TextView) objView.findViewById(R.id.playBtn);
-            TextView dicri =  (TextView) objView.findViewById(R.id.guideBtn);
-            TextView nameTxt = (TextView) objView.findViewById(R.id.text);
+            TextView meaning = objView.findViewById(R.id.playBtn);
+            TextView dicri =  objView.findViewById(R.id.guideBtn);
+            TextView nameTxt = objView.findViewById(R.id.text);
 
             nameTxt.setText(GlobleVariables.Taar[position]);
             String select = nameTxt.getText().toString();
