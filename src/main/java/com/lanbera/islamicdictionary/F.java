@@ -103,10 +103,9 @@ public class F extends AppCompatActivity {
 	 * Builds the list adapter over this letter's words.
 	 */
 	public ListAdapter buildDummyData() {
-		CustomListAdapter adapter = new CustomListAdapter(
+		return new CustomListAdapter(
 				this, R.layout.expandable_list_item2,
 				GlobleVariables.Faar);
-		return adapter;
 	}
 
 	/**

@@ -72,9 +72,7 @@ public class J extends AppCompatActivity {
 
         // Jaar's order must follow TABLE1's _id order, since getView maps each position straight
         // to an _id.
-        ListAdapter adapter = new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Jaar);
-
-        return adapter;
+        return new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Jaar);
     }
 
     class CustomListAdapter extends ArrayAdapter<String> {

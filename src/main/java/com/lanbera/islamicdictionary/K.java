@@ -72,9 +72,7 @@ public class K extends AppCompatActivity {
 
         // Kaar's order must follow TABLE1's _id order, since getView maps each position straight
         // to an _id.
-        ListAdapter adapter = new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Kaar);
-
-        return adapter;
+        return new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Kaar);
     }
 
     class CustomListAdapter extends ArrayAdapter<String> {

@@ -72,9 +72,7 @@ public class L extends AppCompatActivity {
 
         // Laar's order must follow TABLE1's _id order, since getView maps each position straight
         // to an _id.
-        ListAdapter adapter = new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Laar);
-
-        return adapter;
+        return new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Laar);
     }
 
     class CustomListAdapter extends ArrayAdapter<String> {

@@ -71,9 +71,7 @@ public class Q extends AppCompatActivity {
 
         // Qaar's order must follow TABLE1's _id order, since getView maps each position straight
         // to an _id.
-        ListAdapter adapter = new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Qaar);
-
-        return adapter;
+        return new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Qaar);
     }
 
     class CustomListAdapter extends ArrayAdapter<String> {

@@ -71,9 +71,7 @@ public class S extends AppCompatActivity {
 
         // Saar's order must follow TABLE1's _id order, since getView maps each position straight
         // to an _id.
-        ListAdapter adapter = new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Saar);
-
-        return adapter;
+        return new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Saar);
     }
 
     class CustomListAdapter extends ArrayAdapter<String> {
