@@ -31,14 +31,14 @@ public class ListFruitActivity extends ListFragment  {
 		return fragment;
 	}
 	 /* Your data set. */
-    static final String[] FRUITS = new String[] {
+    static final String[] LETTERS = new String[] {
             "A", "B", "D", "F", "G", "H", "I", "J", "K", "L", "M", "N", "Q", "R", "S", "T", "U", "W", "Y", "Z" };
     
     /**
      * Holds at most one ad. Each time an ad is shown, it is swapped for a fresh instance that
      * starts loading.
      */
-    private InterstitialAd interstitialAdBackPress;
+    private InterstitialAd interstitialAd;
     /**
      * This runs after the fragment's view exists, so getListView and getActivity are usable here.
      */
@@ -46,14 +46,14 @@ public class ListFruitActivity extends ListFragment  {
 	public void onActivityCreated(Bundle savedInstanceState) {
 	    super.onActivityCreated(savedInstanceState);
 	    setListAdapter(new ArrayAdapter<String>(getActivity(), R.layout.list_fruit,
-		            FRUITS));
+		            LETTERS));
 	    
 	    // The first ad starts loading now so it may be ready by the first tap. Until it has
 	    // loaded, taps skip the ad and go straight to the letter's screen.
-	    interstitialAdBackPress = new InterstitialAd(getActivity());
-	    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+	    interstitialAd = new InterstitialAd(getActivity());
+	    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 	    AdRequest adRequest = new AdRequest.Builder().build();
-	    interstitialAdBackPress.loadAd(adRequest);
+	    interstitialAd.loadAd(adRequest);
 	    
 	    ListView lv = getListView();
 	    // listening to single listitem on click
@@ -66,19 +66,19 @@ public class ListFruitActivity extends ListFragment  {
 			public void onItemClick(AdapterView<?> parent, View view,
 	                int position, long id) {
 	            // Cases are keyed by row position, so each case number must equal its letter's
-	            // index in FRUITS. Inserting a letter into FRUITS shifts every later case; for
+	            // index in LETTERS. Inserting a letter into LETTERS shifts every later case; for
 	            // example, index 13 is "R".
 	            switch (position) {
 				case 0:
 					// An interstitial can be shown only once, so after show() a new instance is
 					// built and loaded for the next tap. If the current ad has not loaded yet, it
 					// is kept and checked again on the next tap.
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					// The activity starts whether or not an ad was shown. Row 0 is "A" and opens
 					// Deer, not a class named after the letter.
@@ -87,217 +87,217 @@ public class ListFruitActivity extends ListFragment  {
 				break;
 				// Rows 1 to 19 repeat case 0's steps; only the target activity differs.
 				case 1:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in1 = new Intent(getActivity(),B.class);
 		            startActivity(in1);
 				break;
 				case 2:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in2 = new Intent(getActivity(),D.class);
 		            startActivity(in2);
 				break;
 				case 3:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in3 = new Intent(getActivity(),F.class);
 		            startActivity(in3);
 				break;
 				case 4:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in4 = new Intent(getActivity(),G.class);
 		            startActivity(in4);
 				break;
 				case 5:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in5 = new Intent(getActivity(),H.class);
 		            startActivity(in5);
 				break;
 				case 6:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in6 = new Intent(getActivity(),I.class);
 		            startActivity(in6);
 				break;
 				case 7:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in7 = new Intent(getActivity(),J.class);
 		            startActivity(in7);
 				break;
 				case 8:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in8 = new Intent(getActivity(),K.class);
 		            startActivity(in8);
 				break;
 				case 9:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in9 = new Intent(getActivity(),L.class);
 		            startActivity(in9);
 				break;
 				case 10:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in10 = new Intent(getActivity(),M.class);
 		            startActivity(in10);
 				break;
 				case 11:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in11 = new Intent(getActivity(),N.class);
 		            startActivity(in11);
 				break;
 				case 12:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in12 = new Intent(getActivity(),Q.class);
 		            startActivity(in12);
 				break;
 				case 13:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					// Row 13 is "R" and opens R11.
 					Intent in13 = new Intent(getActivity(),R11.class);
 		            startActivity(in13);
 				break;
 				case 14:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in14 = new Intent(getActivity(),S.class);
 		            startActivity(in14);
 				break;
 				case 15:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in15 = new Intent(getActivity(),T.class);
 		            startActivity(in15);
 				break;
 				case 16:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in16 = new Intent(getActivity(),U.class);
 		            startActivity(in16);
 				break;
 				case 17:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in17 = new Intent(getActivity(),W.class);
 		            startActivity(in17);
 				break;
 				case 18:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in18 = new Intent(getActivity(),Y.class);
 		            startActivity(in18);
 				break;
 				case 19:
-					if (interstitialAdBackPress != null && interstitialAdBackPress.isLoaded()) {
-					    interstitialAdBackPress.show();
-					    interstitialAdBackPress = new InterstitialAd(getActivity());
-					    interstitialAdBackPress.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
+					if (interstitialAd != null && interstitialAd.isLoaded()) {
+					    interstitialAd.show();
+					    interstitialAd = new InterstitialAd(getActivity());
+					    interstitialAd.setAdUnitId(getResources().getString(R.string.intersitial_unit_id));
 					    AdRequest adRequest = new AdRequest.Builder().build();
-					    interstitialAdBackPress.loadAd(adRequest);
+					    interstitialAd.loadAd(adRequest);
 					}
 					Intent in19 = new Intent(getActivity(),Z.class);
 		            startActivity(in19);
 				break;
 				
-				// FRUITS has 20 entries, positions 0 to 19, and every one has a case above.
+				// LETTERS has 20 entries, positions 0 to 19, and every one has a case above.
 				default:
 					break;
 				}

@@ -100,7 +100,7 @@ public class LetterScreensTest {
         ListView letters = ((ListFragment) main.getSupportFragmentManager().getFragments().get(1)).getListView();
         letters.performItemClick(null, row, row);
         Intent started = shadowOf(main).getNextStartedActivity();
-        assertTrue(ListFruitActivity.FRUITS[row], started != null);
+        assertTrue(ListFruitActivity.LETTERS[row], started != null);
         return started;
     }
 
