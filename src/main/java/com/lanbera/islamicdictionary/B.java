@@ -36,7 +36,7 @@ public class B extends AppCompatActivity {
 				.findViewById(R.id.list2);
 
 		// set the adapter.
-		list.setAdapter(buildDummyData());
+		list.setAdapter(buildAdapter());
 
 		// A row tap only shows a toast. The lookups run from the playBtn and guideBtn actions set
 		// below.
@@ -102,7 +102,7 @@ public class B extends AppCompatActivity {
 	/**
 	 * Builds the list adapter over this letter's words.
 	 */
-	public ListAdapter buildDummyData() {
+	public ListAdapter buildAdapter() {
 		return new CustomListAdapter(
 				this, R.layout.expandable_list_item2,
 				GlobleVariables.Baar);

@@ -35,7 +35,7 @@ public class M extends AppCompatActivity {
 			
 
 			// Set the ArrayAdapter as the ListView's adapter.
-			list.setAdapter(buildDummyData());
+			list.setAdapter(buildAdapter());
 			list.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 
 				public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -88,7 +88,7 @@ public class M extends AppCompatActivity {
 	 * Builds the adapter over the word list.
 	 * @return the list adapter
 	 */
-	public ListAdapter  buildDummyData() {
+	public ListAdapter  buildAdapter() {
 		
 	    return new CustomListAdapter(this,R.layout.expandable_list_item2, GlobleVariables.Maar);
 	}

@@ -32,7 +32,7 @@ public class Q extends AppCompatActivity {
         final ActionSlideExpandableListView list =
                 findViewById(R.id.list2);
 
-        list.setAdapter(buildDummyData());
+        list.setAdapter(buildAdapter());
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -67,7 +67,7 @@ public class Q extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public ListAdapter buildDummyData() {
+    public ListAdapter buildAdapter() {
 
         // Qaar's order must follow TABLE1's _id order, since getView maps each position straight
         // to an _id.

@@ -32,7 +32,7 @@ public class W extends AppCompatActivity{
         setContentView(R.layout.single_expandable_list2);
 
         ActionSlideExpandableListView list = findViewById(R.id.list2);
-        list.setAdapter(buildDummyData());
+        list.setAdapter(buildAdapter());
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class W extends AppCompatActivity{
         super.onDestroy();
     }
 
-    public ListAdapter buildDummyData() {
+    public ListAdapter buildAdapter() {
         // Rows follow the array order, which getView relies on to derive each row's _id.
         return new CustomListAdapter(this, R.layout.expandable_list_item2, GlobleVariables.Waar);
     }
